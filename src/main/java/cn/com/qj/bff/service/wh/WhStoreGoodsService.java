@@ -37,7 +37,7 @@ public class WhStoreGoodsService extends SupperFacade {
     public HtmlJsonReBean saveStoreGoods(WhStoreGoodsDomain whStoreGoodsDomain) {
         PostParamMap postParamMap = new PostParamMap("wh.whStoreGoods.saveStoreGoods");
         postParamMap.putParamToJson("whStoreGoodsDomain", whStoreGoodsDomain);
-        return (HtmlJsonReBean) this.htmlIBaseService.senReObject(postParamMap, String.class);
+        return this.htmlIBaseService.sendMesReBean(postParamMap);
     }
 
     public HtmlJsonReBean updateStoreGoodsState(Integer storeGoodsId, Integer dataState, Integer oldDataState) {

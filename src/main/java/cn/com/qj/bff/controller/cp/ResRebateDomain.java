@@ -1,0 +1,4 @@
+package cn.com.qj.bff.controller.cp;
+
+public class ResRebateDomain {
+}

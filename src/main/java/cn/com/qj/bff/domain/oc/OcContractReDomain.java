@@ -1,0 +1,14 @@
+package cn.com.qj.bff.domain.oc;
+
+public class OcContractReDomain {
+
+	private Integer dataState;
+
+	public Integer getDataState() {
+		return dataState;
+	}
+
+	public void setDataState(Integer dataState) {
+		this.dataState = dataState;
+	}
+}

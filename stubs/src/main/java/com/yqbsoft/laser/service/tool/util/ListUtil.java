@@ -1,0 +1,17 @@
+package com.yqbsoft.laser.service.tool.util;
+
+import java.util.List;
+
+/**
+ * Stand-in for the maker's list checks (library not available).
+ */
+public class ListUtil {
+
+	public static boolean isEmpty(List<?> list) {
+		return null == list || list.isEmpty();
+	}
+
+	public static boolean isNotEmpty(List<?> list) {
+		return !isEmpty(list);
+	}
+}
