@@ -69,8 +69,9 @@ class WhOpstoreConTest extends EsbTestBase {
 	@Test
 	void saveOpstoreSetsTenant() throws Exception {
 		String code = call("saveOpstore.json", "storeGoodsType", "1", "goodsNum", "2.5").path("msg").asText();
-		assertEquals("00000000", opstore(code).path("tenantCode").asText());
-		assertEquals(2.5, opstore(code).path("goodsNum").asDouble());
+		JsonNode opstore = opstore(code);
+		assertEquals("00000000", opstore.path("tenantCode").asText());
+		assertEquals(2.5, opstore.path("goodsNum").asDouble());
 	}
 
 	@Test
