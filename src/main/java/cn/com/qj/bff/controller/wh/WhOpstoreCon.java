@@ -201,11 +201,15 @@ public class WhOpstoreCon extends WhOpstoreComCon {
 			return null;
 		}
 		 Integer state=null;
+		Map<String,Object> queryParam=param;
 		if(null!=param.get("dataState")){
 			state= Integer.parseInt(param.get("dataState").toString());
 			param.remove("dataState");
+			queryParam=new HashMap<>(param);
+			queryParam.remove("page");
+			queryParam.remove("rows");
 		}
-		SupQueryResult<WhOpstoreSkuReDomain> whOpstoreSkuReDomainSupQueryResult = whOpstoreService.queryOpstoreSkuPage(param);
+		SupQueryResult<WhOpstoreSkuReDomain> whOpstoreSkuReDomainSupQueryResult = whOpstoreService.queryOpstoreSkuPage(queryParam);
 		 if(ListUtil.isNotEmpty(whOpstoreSkuReDomainSupQueryResult.getList())){
 			 Map<String,Object> map=new HashMap<>();
 			 map.put("tenantCode",getTenantCode(request));

@@ -149,6 +149,9 @@ class WhOpstoreConTest extends EsbTestBase {
 		assertEquals("A", page.at("/list/0/skuNo").asText());
 		assertEquals(1, page.at("/pageTools/pageCount").asInt());
 		assertEquals(10, page.at("/pageTools/pageSize").asInt());
+		JsonNode paged = call("queryOpstorePages.json", "opstoreCode", code, "storeGoodsBtype", "T", "dataState", "0", "page", "1", "rows", "1");
+		assertEquals(1, paged.path("total").asInt());
+		assertEquals("B", paged.at("/list/0/skuNo").asText());
 	}
 
 	@Test
