@@ -214,34 +214,34 @@ public class WhOpstoreCon extends WhOpstoreComCon {
 			 Map<String,Object> map=new HashMap<>();
 			 map.put("tenantCode",getTenantCode(request));
 			 map.put("memberCode",getTeananMemberCode(request));
-			 for(WhOpstoreSkuReDomain whStoreSkuReDomain:whOpstoreSkuReDomainSupQueryResult.getList()){
-				 map.put("skuNo",whStoreSkuReDomain.getSkuNo());
+			 for(WhOpstoreSkuReDomain whOpstoreSkuReDomain:whOpstoreSkuReDomainSupQueryResult.getList()){
+				 map.put("skuNo",whOpstoreSkuReDomain.getSkuNo());
 				 SupQueryResult<RsSkuReDomain> rsSkuReDomainSupQueryResult = rsSkuService.querySkuPage(map);
 				 if(ListUtil.isNotEmpty(rsSkuReDomainSupQueryResult.getList())){
 					 RsSkuReDomain rsSkuReDomain=rsSkuReDomainSupQueryResult.getList().get(0);
 					 if(StringUtils.isNotBlank(rsSkuReDomain.getGoodsType())&&"00".equals(rsSkuReDomain.getGoodsType())){
-						 whStoreSkuReDomain.setAttribute("平台");
+						 whOpstoreSkuReDomain.setAttribute("平台");
 					 }
 				 }
-				 UmUserinfoReDomainBean userinfo = userService.getUserinfoByCode(whStoreSkuReDomain.getMemberBcode(), whStoreSkuReDomain.getTenantCode());
+				 UmUserinfoReDomainBean userinfo = userService.getUserinfoByCode(whOpstoreSkuReDomain.getMemberBcode(), whOpstoreSkuReDomain.getTenantCode());
 				 if(null!=userinfo){
 					 if(StringUtils.isNotBlank(userinfo.getQualityQtypeName())&&userinfo.getQualityQtypeName().contains("直营店")){
-						 whStoreSkuReDomain.setStoreFlag("0");
+						 whOpstoreSkuReDomain.setStoreFlag("0");
 					 }else{
-						 whStoreSkuReDomain.setStoreFlag("1");
+						 whOpstoreSkuReDomain.setStoreFlag("1");
 					 }
 				 }
-				 if(whStoreSkuReDomain.getWarehouseCode().contains("LDC")){
-					 whStoreSkuReDomain.setStoreType("3");
+				 if(whOpstoreSkuReDomain.getWarehouseCode().contains("LDC")){
+					 whOpstoreSkuReDomain.setStoreType("3");
 				 }
 
 				 if (null != param.get("storeGoodsBtype") && !"".equals(param.get("storeGoodsBtype"))){
 					 Map<String,Object> conMap= Maps.newHashMap();
-					 conMap.put("contractBillcode", whStoreSkuReDomain.getPartsnameNumunit1());
-					 conMap.put("tenantCode", whStoreSkuReDomain.getTenantCode());
+					 conMap.put("contractBillcode", whOpstoreSkuReDomain.getPartsnameNumunit1());
+					 conMap.put("tenantCode", whOpstoreSkuReDomain.getTenantCode());
 					 OcContractReDomain contractByCode = ocContractService.getContractOneByCode(conMap);
 					 if(null !=contractByCode.getDataState()){
-						 whStoreSkuReDomain.setDataState(contractByCode.getDataState());
+						 whOpstoreSkuReDomain.setDataState(contractByCode.getDataState());
 					 }
 				 }
 			 }
@@ -249,7 +249,7 @@ public class WhOpstoreCon extends WhOpstoreComCon {
 			 if(null!=state){
 				 Integer  finalState=state;
 				 logger.error(CODE+".queryOpstorePages.state",finalState);
-				 List<WhOpstoreSkuReDomain>collect= whOpstoreSkuReDomainSupQueryResult.getList().stream().filter(o5->o5.getDataState().equals(finalState)).collect(Collectors.toList());
+				 List<WhOpstoreSkuReDomain>collect= whOpstoreSkuReDomainSupQueryResult.getList().stream().filter(sku->sku.getDataState().equals(finalState)).collect(Collectors.toList());
 				 String page=param.get("page").toString();
 				 Integer pageNo=Integer.valueOf(page);
 				 String rows=param.get("rows").toString();
