@@ -250,10 +250,8 @@ public class WhOpstoreCon extends WhOpstoreComCon {
 				 Integer  finalState=state;
 				 logger.error(CODE+".queryOpstorePages.state",finalState);
 				 List<WhOpstoreSkuReDomain>collect= whOpstoreSkuReDomainSupQueryResult.getList().stream().filter(sku->sku.getDataState().equals(finalState)).collect(Collectors.toList());
-				 String page=param.get("page").toString();
-				 Integer pageNo=Integer.valueOf(page);
-				 String rows=param.get("rows").toString();
-				 Integer pageSize=Integer.valueOf(rows);
+				 Integer pageNo=Integer.valueOf(param.get("page").toString());
+				 Integer pageSize=Integer.valueOf(param.get("rows").toString());
 				 Integer total= collect.size();
 				 Integer pageSum=total%pageSize==0?total/pageSize:total/pageSize+1;
 				 SupPageTools supPageTools=new SupPageTools();
@@ -380,8 +378,7 @@ public class WhOpstoreCon extends WhOpstoreComCon {
 			if(null==htmlJsonReBean || !htmlJsonReBean.isSuccess()) {
 				return htmlJsonReBean;
 			}
-			htmlJsonReBean=whOpstoreService.updateOpstoreSkuStateByCode(getTenantCode(request), opstoreSkuCode, 2, 0, null);
-			return htmlJsonReBean;
+			return whOpstoreService.updateOpstoreSkuStateByCode(getTenantCode(request), opstoreSkuCode, 2, 0, null);
 			
 		} catch (Exception e) {
 			logger.error(CODE + ".saveOpstoreByOpstoreId.updateOpstoreSkuStateByCode", opstoreSkuCode+" is null",e);
