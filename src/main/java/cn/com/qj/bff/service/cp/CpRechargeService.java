@@ -106,9 +106,9 @@ public class CpRechargeService extends SupperFacade {
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 
-	public String invokeUpoints(ResRebateDomain ResRebateDomain) {
+	public String invokeUpoints(ResRebateDomain resRebateDomain) {
 		PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("yankon.oa.resRebate");
-		pmap.putParamToJson("data", ResRebateDomain);
+		pmap.putParamToJson("data", resRebateDomain);
 		return (String)htmlIBaseService.senReObject(pmap, String.class);
 	}
 

@@ -134,29 +134,29 @@ public class WhStoreGoodsService extends SupperFacade {
         return this.htmlIBaseService.sendMesReBean(postParamMap);
     }
 
-    public HtmlJsonReBean sendTransferNewWarehouse(String WhOpstoreOpDomain) {
+    public HtmlJsonReBean sendTransferNewWarehouse(String whOpstoreOpDomain) {
         PostParamMap postParamMap = new PostParamMap("exterp.sendTransferNewWarehouse");
-        postParamMap.putParam("WhOpstoreOpDomain", WhOpstoreOpDomain);
+        postParamMap.putParam("WhOpstoreOpDomain", whOpstoreOpDomain);
         return this.htmlIBaseService.sendMesReBean(postParamMap);
     }
 
 
-    public HtmlJsonReBean sendNewStoreReleaseWarehouse(String WhOpstoreOpDomain) {
+    public HtmlJsonReBean sendNewStoreReleaseWarehouse(String whOpstoreOpDomain) {
         PostParamMap postParamMap = new PostParamMap("exterp.sendNewStoreReleaseWarehouse");
-        postParamMap.putParam("WhOpstoreOpDomain", WhOpstoreOpDomain);
+        postParamMap.putParam("WhOpstoreOpDomain", whOpstoreOpDomain);
         return this.htmlIBaseService.sendMesReBean(postParamMap);
     }
 
-    public HtmlJsonReBean sendTransferDistributionWarehouse(String WhOpstoreOpDomain) {
+    public HtmlJsonReBean sendTransferDistributionWarehouse(String whOpstoreOpDomain) {
         PostParamMap postParamMap = new PostParamMap("exterp.sendTransferDistributionWarehouse");
-        postParamMap.putParam("WhOpstoreOpDomain", WhOpstoreOpDomain);
+        postParamMap.putParam("WhOpstoreOpDomain", whOpstoreOpDomain);
         return this.htmlIBaseService.sendMesReBean(postParamMap);
     }
 
 
-    public HtmlJsonReBean sendDistributionStoreReleaseWarehouse(String WhOpstoreOpDomain) {
+    public HtmlJsonReBean sendDistributionStoreReleaseWarehouse(String whOpstoreOpDomain) {
         PostParamMap postParamMap = new PostParamMap("exterp.sendDistributionStoreReleaseWarehouse");
-        postParamMap.putParam("WhOpstoreOpDomain", WhOpstoreOpDomain);
+        postParamMap.putParam("WhOpstoreOpDomain", whOpstoreOpDomain);
         return this.htmlIBaseService.sendMesReBean(postParamMap);
     }
 
