@@ -32,7 +32,7 @@ public abstract class EsbTestBase {
 		registry.add("bff.exportDir", () -> "target/export");
 	}
 
-	/** Saves back-end records that the jobs look up; the JSON is written with single quotes. */
+	/** Saves back-end records that the program looks up; the JSON is written with single quotes. */
 	protected void seed(String apiCode, String... records) {
 		for (String record : records) {
 			PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(apiCode);
